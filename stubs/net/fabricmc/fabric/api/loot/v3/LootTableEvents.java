@@ -1,0 +1,12 @@
+// Stand-in for the loot table events of Fabric API (served by no registry here).
+package net.fabricmc.fabric.api.loot.v3;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_52;
+import net.minecraft.class_5321;
+
+public final class LootTableEvents {
+	public static final Event<Modify> MODIFY = new Event<>();
+
+	public interface Modify { void modifyLootTable(class_5321<class_52> key, class_52.class_53 tableBuilder, Object source, Object registries); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's tooltip type (served by no registry here).
+package net.minecraft;
+
+public record class_1836(boolean advanced) {
+	public boolean method_8035() { return advanced; }
+}
