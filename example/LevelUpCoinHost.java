@@ -23,6 +23,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_55;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
+import torretix.LevelUpCoin;
 
 /**
  * Plays the host's part, as the game with Fabric Loader and Fabric API would, against the
@@ -51,7 +52,7 @@ public class LevelUpCoinHost {
 	}
 
 	static class_1792 coin() {
-		return class_7923.field_41178.get(class_2960.method_60655("level-up-coin-cipvnqxm", "torretix"));
+		return class_7923.field_41178.get(class_2960.method_60655(LevelUpCoin.MOD_ID, "torretix"));
 	}
 
 	static List<class_1792> creativeTab() {
@@ -78,9 +79,9 @@ public class LevelUpCoinHost {
 		load();
 		class_1792 coin = coin();
 		System.out.println("Creative tab entries: " + creativeTab().stream().map(item -> item == coin ? "coin" : item).toList());
-		for (String path : new String[] {"minecraft:chests/simple_dungeon", "minecraft:chests/village/village_weaponsmith", "othermod:chests/simple_dungeon"}) {
-			System.out.println("Loot table " + path + ", pools added:");
-			for (class_55.class_56 pool : lootTable(path.split(":")[0], path.split(":")[1])) {
+		for (String[] id : new String[][] {{"minecraft", "chests/simple_dungeon"}, {"minecraft", "chests/village/village_weaponsmith"}, {"othermod", "chests/simple_dungeon"}}) {
+			System.out.println("Loot table " + id[0] + ":" + id[1] + ", pools added:");
+			for (class_55.class_56 pool : lootTable(id[0], id[1])) {
 				System.out.println("  rolls " + pool.rolls.value() + ", chance " + pool.condition.chance() + ", item " + (pool.entry.item == coin ? "coin" : pool.entry.item) + ", count " + pool.entry.count.count().value());
 			}
 		}
