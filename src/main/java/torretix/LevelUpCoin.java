@@ -37,42 +37,33 @@ public class LevelUpCoin implements ModInitializer {
 	// This logger is used to write text to the console and the log file.
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	//ITEM DEFINITION START
 	// We declare our item as a static field in our main class.
 	public static class_1792 LevelUpCoin_ITEM;
-	//ITEM DEFINITION END
 
 	@Override
 	public void onInitialize() {
 		LOGGER.info("Initializing Level Up Coin Mod!");
 
-		//ITEM RESOURCE KEY START
 		// Create the item key. This is used for registering items
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "torretix");
 		// This one key is passed to the settings and to the registry call, so both refer to the
 		// same entry.
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-		//ITEM RESOURCE KEY END
 
-		//ITEM REGISTRATION START
 		// Create and register the item with settings
 		LevelUpCoin_ITEM = registerItem(
 			itemKey,
 			settings -> new LevelUpCoinItem(settings.method_7889(64)),
 			new class_1792.class_1793().method_63686(itemKey).method_7889(64)
 		);
-		//ITEM REGISTRATION END
 
-		//CREATIVE TAB MODIFICATION START
 		// Add the item to its tab in the Creative Inventory
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41061).register(entries -> {
 			// Reads the static field when the event fires, which relies on registerItem above
 			// having already run.
 			entries.method_45421(LevelUpCoin_ITEM);
 		});
-		//CREATIVE TAB MODIFICATION END
 
-		//LOOTTABLE MODIFICATION START
 		LootTableEvents.MODIFY.register((key, tableBuilder, source, wrapperLookup) -> {
 			// Add loot to various dungeon and structure chests
 			class_2960 lootTableId = key.method_29177();
@@ -134,7 +125,6 @@ public class LevelUpCoin implements ModInitializer {
 				tableBuilder.method_336(poolBuilder);
 			}
 		});
-		//LOOTTABLE MODIFICATION END
 	}
 
 	// Helper to register items with their resource key

@@ -46,7 +46,6 @@ public class LevelUpCoinItem extends class_1792 {
 		super(settings.method_19265(createFoodComponent()));
 	}
 
-	//FOOD COMPONENT START
 	// Helper method to create food component with always edible
 	private static class_4174 createFoodComponent() {
 		// Zero nutrition and zero saturation, so eating the coin gives only the attribute boost.
@@ -56,7 +55,6 @@ public class LevelUpCoinItem extends class_1792 {
 			.method_19240()
 			.method_19242();
 	}
-	//FOOD COMPONENT END
 
 	//USE ANYWHERE
 	// Allow right-clicking in the air to consume
