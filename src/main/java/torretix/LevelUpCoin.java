@@ -66,10 +66,9 @@ public class LevelUpCoin implements ModInitializer {
 
 		LootTableEvents.MODIFY.register((key, tableBuilder, source, wrapperLookup) -> {
 			// Add loot to various dungeon and structure chests
-			class_2960 lootTableId = key.method_29177();
 			// Only the path is compared, not the namespace, so a table with a matching path in any
 			// namespace also gets the coin.
-			String path = lootTableId.method_12832();
+			String path = key.method_29177().method_12832();
 
 			// Whitelist of exact paths. There is no prefix matching, so other village chests such
 			// as the weaponsmith are not included.
@@ -131,8 +130,7 @@ public class LevelUpCoin implements ModInitializer {
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
 		// The key is applied to the settings again here, so callers do not need to set it
 		// themselves.
-		class_1792.class_1793 itemSettings = settings.method_63686(key);
-		T item = factory.apply(itemSettings);
+		T item = factory.apply(settings.method_63686(key));
 		// Returns the registered instance, so LevelUpCoin_ITEM is the same object the registry
 		// holds.
 		return class_2378.method_39197(class_7923.field_41178, key, item);

@@ -105,7 +105,6 @@ public class LevelUpCoinItem extends class_1792 {
 		int boostType = RANDOM.nextInt(4); // 0-3 for different boost types
 
 		String boostName = "";
-		class_2960 modifierId = null;
 
 		switch (boostType) {
 			case 0:
@@ -116,9 +115,8 @@ public class LevelUpCoinItem extends class_1792 {
 				if (speedAttribute != null) {
 					// The millisecond suffix gives each coin a fresh id, so boosts from separate
 					// coins add up instead of replacing each other.
-					modifierId = class_2960.method_60655("level-up-coin-cipvnqxm", "speed_boost_" + System.currentTimeMillis());
 					class_1322 speedModifier = new class_1322(
-						modifierId,
+						class_2960.method_60655("level-up-coin-cipvnqxm", "speed_boost_" + System.currentTimeMillis()),
 						SPEED_BOOST,
 						class_1322.class_1323.field_6330
 					);
@@ -131,9 +129,8 @@ public class LevelUpCoinItem extends class_1792 {
 				// Armor boost
 				class_1324 armorAttribute = player.method_5996(class_5134.field_23724);
 				if (armorAttribute != null) {
-					modifierId = class_2960.method_60655("level-up-coin-cipvnqxm", "armor_boost_" + System.currentTimeMillis());
 					class_1322 armorModifier = new class_1322(
-						modifierId,
+						class_2960.method_60655("level-up-coin-cipvnqxm", "armor_boost_" + System.currentTimeMillis()),
 						ARMOR_BOOST,
 						class_1322.class_1323.field_6328
 					);
@@ -146,9 +143,8 @@ public class LevelUpCoinItem extends class_1792 {
 				// Damage boost
 				class_1324 damageAttribute = player.method_5996(class_5134.field_23721);
 				if (damageAttribute != null) {
-					modifierId = class_2960.method_60655("level-up-coin-cipvnqxm", "damage_boost_" + System.currentTimeMillis());
 					class_1322 damageModifier = new class_1322(
-						modifierId,
+						class_2960.method_60655("level-up-coin-cipvnqxm", "damage_boost_" + System.currentTimeMillis()),
 						DAMAGE_BOOST,
 						class_1322.class_1323.field_6328
 					);
@@ -161,9 +157,8 @@ public class LevelUpCoinItem extends class_1792 {
 				// Attack speed boost
 				class_1324 attackSpeedAttribute = player.method_5996(class_5134.field_23723);
 				if (attackSpeedAttribute != null) {
-					modifierId = class_2960.method_60655("level-up-coin-cipvnqxm", "attack_speed_boost_" + System.currentTimeMillis());
 					class_1322 attackSpeedModifier = new class_1322(
-						modifierId,
+						class_2960.method_60655("level-up-coin-cipvnqxm", "attack_speed_boost_" + System.currentTimeMillis()),
 						ATTACK_SPEED_BOOST,
 						class_1322.class_1323.field_6328
 					);
