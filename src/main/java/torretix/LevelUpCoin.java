@@ -29,8 +29,8 @@ import org.slf4j.LoggerFactory;
  */
 public class LevelUpCoin implements ModInitializer {
 	/**
-	 * Namespace for the item id and the logger. LevelUpCoinItem repeats this literal in its
-	 * modifier ids and tooltip keys, so change them together.
+	 * Namespace for the item id, the logger and the boost modifier ids. LevelUpCoinItem repeats
+	 * this literal in its tooltip keys, so change them together.
 	 */
 	public static final String MOD_ID = "level-up-coin-cipvnqxm";
 

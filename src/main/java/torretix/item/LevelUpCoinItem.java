@@ -3,6 +3,8 @@ package torretix.item;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import torretix.LevelUpCoin;
+
 import net.minecraft.class_10712;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
@@ -116,7 +118,7 @@ public class LevelUpCoinItem extends class_1792 {
 					// The millisecond suffix gives each coin a fresh id, so boosts from separate
 					// coins add up instead of replacing each other.
 					class_1322 speedModifier = new class_1322(
-						class_2960.method_60655("level-up-coin-cipvnqxm", "speed_boost_" + System.currentTimeMillis()),
+						class_2960.method_60655(LevelUpCoin.MOD_ID, "speed_boost_" + System.currentTimeMillis()),
 						SPEED_BOOST,
 						class_1322.class_1323.field_6330
 					);
@@ -130,7 +132,7 @@ public class LevelUpCoinItem extends class_1792 {
 				class_1324 armorAttribute = player.method_5996(class_5134.field_23724);
 				if (armorAttribute != null) {
 					class_1322 armorModifier = new class_1322(
-						class_2960.method_60655("level-up-coin-cipvnqxm", "armor_boost_" + System.currentTimeMillis()),
+						class_2960.method_60655(LevelUpCoin.MOD_ID, "armor_boost_" + System.currentTimeMillis()),
 						ARMOR_BOOST,
 						class_1322.class_1323.field_6328
 					);
@@ -144,7 +146,7 @@ public class LevelUpCoinItem extends class_1792 {
 				class_1324 damageAttribute = player.method_5996(class_5134.field_23721);
 				if (damageAttribute != null) {
 					class_1322 damageModifier = new class_1322(
-						class_2960.method_60655("level-up-coin-cipvnqxm", "damage_boost_" + System.currentTimeMillis()),
+						class_2960.method_60655(LevelUpCoin.MOD_ID, "damage_boost_" + System.currentTimeMillis()),
 						DAMAGE_BOOST,
 						class_1322.class_1323.field_6328
 					);
@@ -158,7 +160,7 @@ public class LevelUpCoinItem extends class_1792 {
 				class_1324 attackSpeedAttribute = player.method_5996(class_5134.field_23723);
 				if (attackSpeedAttribute != null) {
 					class_1322 attackSpeedModifier = new class_1322(
-						class_2960.method_60655("level-up-coin-cipvnqxm", "attack_speed_boost_" + System.currentTimeMillis()),
+						class_2960.method_60655(LevelUpCoin.MOD_ID, "attack_speed_boost_" + System.currentTimeMillis()),
 						ATTACK_SPEED_BOOST,
 						class_1322.class_1323.field_6328
 					);
